@@ -12,6 +12,7 @@ import java.util.stream.Stream;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -21,6 +22,12 @@ public class JPropertyService {
 
 	@Autowired
 	private IPropertyRepository repository;
+
+	@Value("${ftp.file.path}")
+	private String ftpFilePath;
+
+	@Value("${ftp.aux.file.path}")
+	private String ftpAuxFilePath;
 
 	/**
 	 * Never hands back a stored property with a blank value; it falls back to the enum's default
@@ -65,6 +72,20 @@ public class JPropertyService {
 
 	public String getCdrID() {
 		return findByName(EPropertyName.LAST_CDR_ID).getValue();
+	}
+
+	/**
+	 * Where the finished iphost.s4 file is moved to.
+	 */
+	public String getFtpFilePath() {
+		return ftpFilePath;
+	}
+
+	/**
+	 * Where the iphost.s4 file is written before it is moved.
+	 */
+	public String getFtpAuxFilePath() {
+		return ftpAuxFilePath;
 	}
 
 }
