@@ -52,11 +52,13 @@ public class JRedirectServer {
         });
         server.createContext(BASE + "/info/disk", exchange -> {
             File disk = new File(".");
+            long total = disk.getTotalSpace();
+            long free = disk.getFreeSpace();
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("date", new Date());
-            info.put("totalSpace", disk.getTotalSpace());
-            info.put("freeSpace", disk.getFreeSpace());
-            info.put("usedSpace", disk.getTotalSpace() - disk.getFreeSpace());
+            info.put("totalSpace", total);
+            info.put("freeSpace", free);
+            info.put("usedSpace", total - free);
             reply(exchange, 200, info);
         });
         server.start();
