@@ -41,9 +41,26 @@ public class JShellUtil {
 
 		Process process = processBuilder.start();
 
+		// log console errors, read on their own thread so that a full error pipe cannot block the
+		// command while standard output is read
+		List<String> error = new ArrayList<>();
+		Thread errorReader = new Thread(() -> {
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getErrorStream()))) {
+
+				String line = reader.readLine();
+				while (line != null) {
+					LOGGER.error(line);
+					error.add(line);
+					line = reader.readLine();
+				}
+			} catch (IOException e) {
+				LOGGER.error("", e);
+			}
+		});
+		errorReader.start();
+
 		// log console message
 		List<String> message = new ArrayList<>();
-		// Standard output is read to its end before standard error is read.
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
 
 			String line = reader.readLine();
@@ -54,17 +71,7 @@ public class JShellUtil {
 			}
 		}
 
-		// log console errors
-		List<String> error = new ArrayList<>();
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getErrorStream()))) {
-
-			String line = reader.readLine();
-			while (line != null) {
-				LOGGER.error(line);
-				error.add(line);
-				line = reader.readLine();
-			}
-		}
+		errorReader.join();
 
 		// The exit code is not checked or returned; callers judge failure from the "error" list.
 		process.waitFor();
