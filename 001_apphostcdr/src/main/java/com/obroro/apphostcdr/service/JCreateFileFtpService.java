@@ -267,9 +267,10 @@ public class JCreateFileFtpService {
 
                 } catch (Exception e) {
                     log.error("", e);
+                    return;
                 }
                 
-                // This runs even if the write or the move threw, because the catch only logs.
+                // Only reached when the write and the start of the move did not throw.
                 JProperty prop = new JProperty();
                 prop.setName(EPropertyName.LAST_CDR_ID);
                 prop.setValue(lastId);

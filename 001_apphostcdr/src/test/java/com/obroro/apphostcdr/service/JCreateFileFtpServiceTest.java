@@ -1,6 +1,7 @@
 package com.obroro.apphostcdr.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.obroro.apphost.commons.entity.enums.ETicketType;
 import com.obroro.apphostcdr.entity.EPropertyName;
@@ -32,6 +33,9 @@ class JCreateFileFtpServiceTest {
 
     @Autowired
     private ICDRPbxRepository repository;
+
+    @Autowired
+    private JCreateFileFtpService service;
 
     @Test
     void exportsNewTicketsAsS4LinesAndWaitsWhileTheFileIsThere() throws Exception {
@@ -65,6 +69,24 @@ class JCreateFileFtpServiceTest {
         assertEquals(1, awaitFile(file).size());
         assertEquals(String.valueOf(newer), properties.getCdrID());
         Files.delete(file);
+    }
+
+    @Test
+    void keepsTheLastTicketIdWhenTheFileCannotBeWritten() throws Exception {
+        Path file = Paths.get(properties.getFtpFilePath());
+        Path aux = Paths.get(properties.getFtpAuxFilePath());
+        Files.deleteIfExists(aux);
+        Files.createDirectory(aux);
+        try {
+            Files.deleteIfExists(file);
+            setLastCdrId("0");
+            pbx(0, "1001", "2000", ETicketType.INTERNAL, null);
+            service.generateFileToFtp();
+            assertEquals("0", properties.getCdrID());
+            assertFalse(Files.exists(file));
+        } finally {
+            Files.delete(aux);
+        }
     }
 
     private void setLastCdrId(String id) {
