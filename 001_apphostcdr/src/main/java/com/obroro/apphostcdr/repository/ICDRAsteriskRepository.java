@@ -16,13 +16,9 @@ import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
 public interface ICDRAsteriskRepository extends JpaRepository<JCdrAsterisk, Object>, JpaSpecificationExecutor<JCdrAsterisk> {
 	
 	
-	Page<JCdrAsterisk> findByIdGreaterThanAndCdrSync
+	Page<JCdrAsterisk> findByIdGreaterThanAndCdrSync(Long id, Boolean sync, Pageable page);
 	
-	(Long id, Boolean sync, Pageable page);
-	
-	Page<JCdrAsterisk> findByCdrStartGreaterThanAndCdrSync
-	
-	(Date start, Boolean sync, Pageable page);
+	Page<JCdrAsterisk> findByCdrStartGreaterThanAndCdrSync(Date start, Boolean sync, Pageable page);
 	
 	
 		

@@ -9,15 +9,11 @@ import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
 
 public interface IConfigRepository extends JpaRepository<JConfig, Integer>, JpaSpecificationExecutor<JConfig> {
 	
-/**
- * Empty Optional when no row matches; more than one match makes Spring Data throw.
- */
-Optional<JConfig> findByName
+	/**
+	 * Empty Optional when no row matches; more than one match makes Spring Data throw.
+	 */
+	Optional<JConfig> findByName(String name);
 	
-	(String name);
-	
-Optional<JConfig> findByValue
-	
-	(String value);
+	Optional<JConfig> findByValue(String value);
 
 }

@@ -13,14 +13,10 @@ public interface IExtensionRepository extends JpaRepository<JExtension, Long>, J
 	/**
 	 * The argument is the LIKE pattern itself; rows with a null email never match NOT LIKE.
 	 */
-	List<JExtension> findByEmailNotLike
-
-		(String email);
+	List<JExtension> findByEmailNotLike(String email);
 	
-	List<JExtension> findByEmailIsNotNull ();
+	List<JExtension> findByEmailIsNotNull();
 	
-	Optional<JExtension> findByNumber
-	
-		(String number);
+	Optional<JExtension> findByNumber(String number);
 	
 }

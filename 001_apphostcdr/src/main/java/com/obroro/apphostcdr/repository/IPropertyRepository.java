@@ -16,9 +16,7 @@ public interface IPropertyRepository extends JpaRepository<JProperty, Long>, Jpa
 	 * Null when no property has this name.
 	 */
 	@Transactional(readOnly = true)
-	JProperty findByName 
-	
-		(EPropertyName name);
+	JProperty findByName(EPropertyName name);
 	
 	
 	/**
