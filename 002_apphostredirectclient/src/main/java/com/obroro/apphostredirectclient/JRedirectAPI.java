@@ -17,28 +17,28 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * hands out.
  */
 public class JRedirectAPI {
-    private final OkHttpClient ok;
-    private final Retrofit builder;
+    private final OkHttpClient client;
+    private final Retrofit retrofit;
     
     public JRedirectAPI(final String server){
         // Connect and read each time out after 5 seconds; a slow server fails the call with an
         // IOException.
-        this.ok = new OkHttpClient.Builder().readTimeout(5L, TimeUnit.SECONDS).connectTimeout(5L, TimeUnit.SECONDS).build();
+        this.client = new OkHttpClient.Builder().readTimeout(5L, TimeUnit.SECONDS).connectTimeout(5L, TimeUnit.SECONDS).build();
         // Retrofit rejects a base URL without a trailing slash; the relative endpoint paths are
         // appended after it.
-        this.builder = new Retrofit.Builder().baseUrl(server).addConverterFactory(GsonConverterFactory.create()).client(ok).build();        
+        this.retrofit = new Retrofit.Builder().baseUrl(server).addConverterFactory(GsonConverterFactory.create()).client(client).build();        
     }
     
     /**
      * Each call makes a new proxy and service over the same client.
      */
     public JModuleService getModuleService(){
-        IModuleAPI moduleAPI = builder.create(IModuleAPI.class);
+        IModuleAPI moduleAPI = retrofit.create(IModuleAPI.class);
         return new JModuleService(moduleAPI);
     }
     
     public JDiskInfoService getDiskInfoService(){
-        IDiskInfoAPI diskInfoAPI = builder.create(IDiskInfoAPI.class);
+        IDiskInfoAPI diskInfoAPI = retrofit.create(IDiskInfoAPI.class);
         return new JDiskInfoService(diskInfoAPI);
     }
 }

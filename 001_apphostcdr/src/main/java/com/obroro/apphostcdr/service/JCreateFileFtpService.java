@@ -231,12 +231,12 @@ public class JCreateFileFtpService {
     /**
      * Gera o arquivo iphost.s4
      * 
-     * @param ftp
+     * @param s4List
      * @param lastId 
      */
-    private void generateFileS4(List<String> ftp, String lastId) {
+    private void generateFileS4(List<String> s4List, String lastId) {
 
-        if (ftp != null) {
+        if (s4List != null) {
             Path path = Paths.get(config.getFtpFilePath());
 
             // A file still sitting at the target path has not been picked up yet. Nothing is
@@ -251,7 +251,7 @@ public class JCreateFileFtpService {
 
                     // The file is written to the auxiliary path first and then moved, so the
                     // target path only appears after the write ends.
-                    Files.write(path, ftp, Charset.defaultCharset());
+                    Files.write(path, s4List, Charset.defaultCharset());
 
                     StringBuilder command = new StringBuilder();
                     command.append("mv");

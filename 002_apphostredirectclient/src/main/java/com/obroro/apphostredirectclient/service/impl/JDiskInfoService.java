@@ -11,8 +11,8 @@ import retrofit2.Response;
 public class JDiskInfoService {
     private final IDiskInfoAPI diskInfoAPI;
     
-    public JDiskInfoService(IDiskInfoAPI moduleAPI){
-        this.diskInfoAPI = moduleAPI;
+    public JDiskInfoService(IDiskInfoAPI diskInfoAPI){
+        this.diskInfoAPI = diskInfoAPI;
     }
     
     /**
